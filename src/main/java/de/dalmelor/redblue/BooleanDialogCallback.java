@@ -1,0 +1,8 @@
+package de.dalmelor.redblue;
+
+/**
+ * Callback specialised to a single Boolean value.
+ */
+public interface BooleanDialogCallback extends Callback<Boolean>{
+
+}

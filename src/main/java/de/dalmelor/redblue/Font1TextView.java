@@ -1,0 +1,31 @@
+package de.dalmelor.redblue;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import de.dalmelor.views.font.FontButton;
+
+public class Font1TextView extends FontButton{
+
+    public Font1TextView(final Context context, final AttributeSet attrs, final int defStyle){
+        super(context, attrs, defStyle);
+    }
+
+    public Font1TextView(final Context context, final AttributeSet attrs){
+        super(context, attrs);
+    }
+
+    public Font1TextView(final Context context){
+        super(context);
+    }
+
+    /**
+     * Extends FontButton despite its name. The only override is fontName(), which returns
+     * font1.ttf.
+     */
+    @Override
+    protected String fontName(){
+        return "font1.ttf";
+    }
+
+}
