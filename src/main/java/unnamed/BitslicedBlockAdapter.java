@@ -13,11 +13,11 @@ final class BitslicedBlockAdapter implements BlockTransform {
   final CipherState state;
 
   /**
-   * Stores the given reference, not a copy. Writes made by processBlock are therefore visible
+   * Stores the given reference, not a copy. Writes made by transform are therefore visible
    * through core, and whatever core holds beforehand becomes the circuit's input.
    */
   BitslicedBlockAdapter(CipherState core) {
-    // A null core is accepted here, but then the first field access in processBlock throws
+    // A null core is accepted here, but then the first field access in transform throws
     // NullPointerException.
     state = core;
   }
@@ -25,7 +25,7 @@ final class BitslicedBlockAdapter implements BlockTransform {
   // Evaluates a fixed boolean circuit over the shared bitsliced state words in place;
   // the byte arrays are not read or written here.
   @Override
-  public void processBlock(byte[] input, byte[] output) {
+  public void transform(byte[] input, byte[] output) {
     // w118 is scratch: its first value is folded into w149 on the next line and then overwritten,
     // so the two lines must stay in this order. w29, w45, w53 and w103 are read as they stood on
     // entry. The entry w103 stays in use until w103 is reassigned much further down. Nothing here
@@ -1054,7 +1054,7 @@ final class BitslicedBlockAdapter implements BlockTransform {
     state.w134 = state.w137 ^ state.w134;
     // w25 gets its second XOR update here. Earlier masks built from w25 were computed from its
     // first updated value.
-    state.w134 = state.w134 ^ state.w25;
+    state.w25 = state.w134 ^ state.w25;
     state.w137 = state.w115 | state.w134;
     state.w86 = state.w134 & ~ state.w115;
     state.w164 = state.w115 | state.w134;

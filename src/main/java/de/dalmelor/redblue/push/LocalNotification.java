@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import unnamed.id;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Wraps one built Notification with its id, so show() can post it again under the same id.
@@ -18,14 +18,14 @@ public class LocalNotification {
   private NotificationManager notificationManager;
 
   LocalNotification(Builder builder) {
-    notification = new id(builder.ctx)
-        .a(builder.title)
-        .b(builder.message)
-        .a(builder.smallIcon)
-        .a(builder.largeIcon)
-        .b(builder.color)
-        .a(builder.contentIntent)
-        .a();
+    notification = new NotificationCompat.Builder(builder.ctx)
+        .setContentTitle(builder.title)
+        .setContentText(builder.message)
+        .setSmallIcon(builder.smallIcon)
+        .setLargeIcon(builder.largeIcon)
+        .setColor(builder.color)
+        .setContentIntent(builder.contentIntent)
+        .build();
     // The id defaults to 0 when withId is never called, so such notifications all share one slot.
     this.id = builder.id;
     this.notificationManager = (NotificationManager) builder.ctx.getSystemService(Context.NOTIFICATION_SERVICE);

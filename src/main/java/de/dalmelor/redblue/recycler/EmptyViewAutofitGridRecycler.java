@@ -48,7 +48,7 @@ public class EmptyViewAutofitGridRecycler extends EmptyViewRecycler {
       // Example: 1080 px wide with 300 px columns gives 3 spans; max keeps at least 1 when
       // narrower than a column.
       int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-      layoutManager.a(spanCount);
+      layoutManager.setSpanCount(spanCount);
       }
   }
 }

@@ -5,9 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ami;
-import unnamed.amk;
-
 /**
  * Recycler that shows an empty view instead of itself if it has no adapter or its adapter is out of items.
  */
@@ -18,7 +15,7 @@ public class EmptyViewRecycler extends RecyclerView {
   /**
    * Only changes, insertions and removals trigger a recheck here.
    */
-  private final amk observer = new amk() {
+  private final AdapterDataObserver observer = new AdapterDataObserver() {
 
     @Override
     public void onChanged() {
@@ -68,10 +65,10 @@ public class EmptyViewRecycler extends RecyclerView {
   }
 
   @Override
-  public void setAdapter(ami adapter) {
+  public void setAdapter(Adapter adapter) {
     // The old adapter is detached first so it can no longer toggle visibility; one observer
     // instance serves every adapter.
-    final ami oldAdapter = getAdapter();
+    final Adapter oldAdapter = getAdapter();
     if (oldAdapter != null) {
       oldAdapter.unregisterAdapterDataObserver(observer);
     }

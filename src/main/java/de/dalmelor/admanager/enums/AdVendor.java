@@ -1,0 +1,9 @@
+package de.dalmelor.admanager.enums;
+
+/**
+ * The ad networks that loaders can be registered for.
+ */
+public enum AdVendor{
+    AdMob,
+    Facebook
+}
