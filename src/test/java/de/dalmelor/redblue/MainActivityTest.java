@@ -102,9 +102,8 @@ public class MainActivityTest {
         return ((GradientDrawable) cellDrawable(index).getCurrent()).getColor().getDefaultColor();
     }
 
-    private int color(String name) {
-        return activity.getResources().getColor(
-                activity.getResources().getIdentifier(name, "color", activity.getPackageName()));
+    private int res(int colorRes) {
+        return activity.getResources().getColor(colorRes);
     }
 
     private void tap(int index) {
@@ -202,7 +201,7 @@ public class MainActivityTest {
         assertEquals(36, field.length());
         for (int i = 0; i < field.length(); i++) {
             final char given = field.charAt(i);
-            assertEquals(color(given == '1' ? "cell_red" : given == '0' ? "cell_blue" : "cell_none"), color(i));
+            assertEquals(res(given == '1' ? R.color.cell_red : given == '0' ? R.color.cell_blue : R.color.cell_none), color(i));
         }
         activity.onBackPressed();
         idle();
@@ -215,15 +214,15 @@ public class MainActivityTest {
         openLevel(0, 0);
         // level 1: xxx1 xxxx x0xx 00xx
         tap(0);
-        assertEquals(color("cell_red"), color(0));
+        assertEquals(res(R.color.cell_red), color(0));
         tap(0);
-        assertEquals(color("cell_blue"), color(0));
+        assertEquals(res(R.color.cell_blue), color(0));
         tap(0);
-        assertEquals(color("cell_none"), color(0));
+        assertEquals(res(R.color.cell_none), color(0));
         tap(3);
-        assertEquals(color("cell_locked"), color(3));
+        assertEquals(res(R.color.cell_locked), color(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(color("cell_red"), color(3));
+        assertEquals(res(R.color.cell_red), color(3));
     }
 
     @Test
@@ -233,13 +232,13 @@ public class MainActivityTest {
         tap(0);
         tap(1);
         click(find(R.id.btn_undo));
-        assertEquals(color("cell_red"), color(0));
-        assertEquals(color("cell_none"), color(1));
+        assertEquals(res(R.color.cell_red), color(0));
+        assertEquals(res(R.color.cell_none), color(1));
         tap(1);
         click(find(R.id.btn_reset));
-        assertEquals(color("cell_none"), color(0));
-        assertEquals(color("cell_none"), color(1));
-        assertEquals(color("cell_red"), color(3));
+        assertEquals(res(R.color.cell_none), color(0));
+        assertEquals(res(R.color.cell_none), color(1));
+        assertEquals(res(R.color.cell_red), color(3));
     }
 
     @Test
@@ -261,13 +260,13 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         click(cell(0));
-        assertEquals(color("cell_red"), color(0));
+        assertEquals(res(R.color.cell_red), color(0));
 
         controller.pause().stop().destroy();
         start();
         openLevel(0, 0);
-        assertEquals(color("cell_red"), color(0));
-        assertEquals(color("cell_none"), color(1));
+        assertEquals(res(R.color.cell_red), color(0));
+        assertEquals(res(R.color.cell_none), color(1));
     }
 
     @Test
