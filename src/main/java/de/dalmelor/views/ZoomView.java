@@ -195,7 +195,7 @@ public abstract class ZoomView extends View {
 
 	public final void zoomToFit() {
 		translateTo(0, 0);
-		zoomTo(getZoomToFitFactor());
+		zoomTo(getZoomToFitFactor() / currentZoom);
 	}
 
 	private final void translateTo(float x, float y) {
@@ -214,10 +214,10 @@ public abstract class ZoomView extends View {
 	private final void clipToBorder(Rect clipBounds) {
 		if (clipBounds != null) {
 			
-			int clipLeft = (clipBounds.left + clipBounds.right) / 2;
-			int clipRight = (clipBounds.right + clipBounds.left) / 2;
-			int clipTop = (clipBounds.top + clipBounds.bottom) / 2;
-			int clipBottom = (clipBounds.top + clipBounds.bottom) / 2;
+			int clipLeft = clipBounds.left;
+			int clipRight = clipBounds.right;
+			int clipTop = clipBounds.top;
+			int clipBottom = clipBounds.bottom;
 			
 			// Skipping unchanged bounds stops the invalidate from translateBy re-triggering
 			// corrections on every redraw.

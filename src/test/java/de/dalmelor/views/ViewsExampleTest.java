@@ -160,13 +160,18 @@ public class ViewsExampleTest {
         assertEquals(View.VISIBLE, view.getVisibility());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void zoomViewDrawsItsContentAndMapsATapToIt() {
+    private Board board(float minimum, float maximum) {
         final Board board = new Board(context);
         layout(board, 200, 200);
         board.setContentDimensions(200, 200);
-        board.setZoomLimits(2f, 2f);
+        board.setZoomLimits(minimum, maximum);
+        return board;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void zoomViewDrawsItsContentAndMapsATapToIt() {
+        final Board board = board(2f, 2f);
         board.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         board.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
         board.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 100, 0));
@@ -175,5 +180,30 @@ public class ViewsExampleTest {
         assertEquals(1, board.draws);
         assertEquals(25f, board.tapped.x, 0f);
         assertEquals(50f, board.tapped.y, 0f);
+    }
+
+    private static void drawAndTap(Board board, int times, float x, float y) {
+        for (int i = 0; i < times; i++) {
+            board.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        }
+        board.onTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.onTouchEvent(MotionEvent.obtain(1000, 1010, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void zoomViewPullsAnEdgeBackToTheBorderAndResetsToTheFit() {
+        final Board board = board(1f, 2f);
+        board.zoomTo(2f);
+        board.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        board.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 150, 100, 0));
+        board.onTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 150, 100, 0));
+        drawAndTap(board, 20, 0, 0);
+        assertEquals(0f, board.tapped.x, 0f);
+        board.reset();
+        drawAndTap(board, 1, 50, 100);
+        assertEquals(1f, board.currentZoom, 0f);
+        assertEquals(50f, board.tapped.x, 0f);
+        assertEquals(100f, board.tapped.y, 0f);
     }
 }
