@@ -168,26 +168,24 @@ public class ViewsExampleTest {
         return board;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void zoomViewDrawsItsContentAndMapsATapToIt() {
-        final Board board = board(2f, 2f);
-        board.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
-        board.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
-        board.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 100, 0));
-        System.out.println("ZoomView: drew " + board.draws + " time(s); at zoom 2 a tap at 50/100 hits "
-                + board.tapped.x + "/" + board.tapped.y);
-        assertEquals(1, board.draws);
-        assertEquals(25f, board.tapped.x, 0f);
-        assertEquals(50f, board.tapped.y, 0f);
-    }
-
     private static void drawAndTap(Board board, int times, float x, float y) {
         for (int i = 0; i < times; i++) {
             board.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         }
         board.onTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, x, y, 0));
         board.onTouchEvent(MotionEvent.obtain(1000, 1010, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void zoomViewDrawsItsContentAndMapsATapToIt() {
+        final Board board = board(2f, 2f);
+        drawAndTap(board, 1, 50, 100);
+        System.out.println("ZoomView: drew " + board.draws + " time(s); at zoom 2 a tap at 50/100 hits "
+                + board.tapped.x + "/" + board.tapped.y);
+        assertEquals(1, board.draws);
+        assertEquals(25f, board.tapped.x, 0f);
+        assertEquals(50f, board.tapped.y, 0f);
     }
 
     @Test
