@@ -76,10 +76,10 @@ public class Grid implements GridView.GridViewListener{
             }
         } else {
             //Filled but not correct. Now get the errors and tell the ui listener.
-            int[] lineError = getLineErrors();
-            int[] rowError = getRowErrors();
+            int[] rowErrors = getRowErrors();
+            int[] columnErrors = getColumnErrors();
             if (uiListener != null) {
-                uiListener.onErrors(lineError, rowError);
+                uiListener.onErrors(rowErrors, columnErrors);
             }
         }
     }
@@ -102,8 +102,7 @@ public class Grid implements GridView.GridViewListener{
 
 
     private void addHistory() {
-        BoardState stat = new BoardState(boardState);
-        history.add(stat);
+        history.add(new BoardState(boardState));
     }
 
     private boolean popHistory(){
@@ -154,8 +153,7 @@ public class Grid implements GridView.GridViewListener{
     }
 
     private void updateDBEntry() {
-        String level = levelString();
-        entry.setUser(level);
+        entry.setUser(levelString());
     }
 
 
@@ -165,7 +163,7 @@ public class Grid implements GridView.GridViewListener{
      * {row1,row2} for two identical rows, else null. The board is taken as square: 36 cells give
      * size 6.
      */
-    private int[] getLineErrors() {
+    private int[] getRowErrors() {
         int size = (int) Math.sqrt(boardState.count());
 
         //check the lines while summing them up
@@ -183,7 +181,6 @@ public class Grid implements GridView.GridViewListener{
                 if (prev != null) {
                     if (cell == prev){
                         inARow++;
-                        cell = prev;
                         if (inARow > 2) {
                             return new int[]{row};
                         }
@@ -220,9 +217,9 @@ public class Grid implements GridView.GridViewListener{
     }
 
     /**
-     * Same checks as getLineErrors but per column; the indices returned are column numbers.
+     * Same checks as getRowErrors but per column; the indices returned are column numbers.
      */
-    private int[] getRowErrors() {
+    private int[] getColumnErrors() {
         int size = (int) Math.sqrt(boardState.count());
 
         //check the columns while summing them up
@@ -238,7 +235,6 @@ public class Grid implements GridView.GridViewListener{
                 if (prev != null) {
                     if (cell == prev){
                         inARow++;
-                        cell = prev;
                         if (inARow > 2) {
                             return new int[]{col};
                         }
@@ -302,17 +298,17 @@ public class Grid implements GridView.GridViewListener{
             for (int i = 0; i < count; ++i){
                 LockState lockState = LockState.FREE;
                 CellState cellState = CellState.NONE;
-                char ch1 = field.charAt(i);
-                char ch2 = user.charAt(i);
-                if (ch1 == '0') {
+                char fieldChar = field.charAt(i);
+                char userChar = user.charAt(i);
+                if (fieldChar == '0') {
                     cellState = CellState.BLUE;
                     lockState = LockState.LOCKED;
-                } else if (ch1 == '1') {
+                } else if (fieldChar == '1') {
                     cellState = CellState.RED;
                     lockState = LockState.LOCKED;
-                } else if (ch2 == '0') {
+                } else if (userChar == '0') {
                     cellState = CellState.BLUE;
-                } else if (ch2 == '1') {
+                } else if (userChar == '1') {
                     cellState = CellState.RED;
                 }
                 cellStates[i] = cellState;

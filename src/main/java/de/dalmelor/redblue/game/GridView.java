@@ -122,11 +122,11 @@ public class GridView extends View implements UIListener {
 // px = dp * density
 
     private float dpFromPx(final float px) {
-        return px / ((getContext().getResources().getDisplayMetrics()).density);
+        return px / getContext().getResources().getDisplayMetrics().density;
     }
 
     private float pxFromDp(final float dp) {
-        return dp * ((getContext().getResources().getDisplayMetrics()).density);
+        return dp * getContext().getResources().getDisplayMetrics().density;
     }
 
     /**
@@ -152,12 +152,9 @@ public class GridView extends View implements UIListener {
         // ip=8, op=16: (600-40-32)/6 = 88.
         int size = (w-(count-1)*ip-2*op)/count;
 
-        int x = 0;
-        int y = 0;
-
-        for (x = 0; x < count; ++x) {
-            for (y = 0; y < count; ++y) {
-                int left = ((size+ip))*x+op;
+        for (int x = 0; x < count; ++x) {
+            for (int y = 0; y < count; ++y) {
+                int left = (size+ip)*x+op;
                 int top = (size+ip)*y+op;
                 int index = indexForXY(x,y);
                 final Drawable drawable = grid[index];
@@ -217,35 +214,32 @@ public class GridView extends View implements UIListener {
             setAlpha(i,1.0f);
     }
 
-    private void showErrors(final int[] lineErrors, final int[] rowErrors) {
+    private void showErrors(final int[] rowErrors, final int[] columnErrors) {
         resetAlpha();
 
-        // Column errors are shown only when there is no row error. showLineError takes a row
-        // index; showRowError takes a column index.
-        if (lineErrors != null || rowErrors != null) {
-            if (lineErrors != null) {
-                for (int l : lineErrors) {
-                    showLineError(l);
+        // Column errors are shown only when there is no row error.
+        if (rowErrors != null || columnErrors != null) {
+            if (rowErrors != null) {
+                for (int row : rowErrors) {
+                    showRowError(row);
                 }
             } else {
-                for (int r : rowErrors) {
-                    showRowError(r);
+                for (int column : columnErrors) {
+                    showColumnError(column);
                 }
             }
         }
     }
 
-    private void showLineError(final int line) {
-        int x = 0;
-        for (x = 0; x < count; ++x) {
-            setAlpha(indexForXY(x,line),0.5f);
+    private void showRowError(final int row) {
+        for (int x = 0; x < count; ++x) {
+            setAlpha(indexForXY(x,row),0.5f);
         }
     }
 
-    private void showRowError(final int row) {
-        int y = 0;
-        for (y = 0; y < count; ++y) {
-            setAlpha(indexForXY(row,y),0.5f);
+    private void showColumnError(final int column) {
+        for (int y = 0; y < count; ++y) {
+            setAlpha(indexForXY(column,y),0.5f);
         }
     }
 
@@ -253,19 +247,18 @@ public class GridView extends View implements UIListener {
     public void onLocked(final int indexDown) {
         setDrawableState(indexDown,state_locked);
         invalidate();
-        final int index = indexDown;
         // The locked look is shown for 500 ms, then cleared.
         postDelayed(new Runnable(){
             public void run() {
-                setDrawableState(index,state_none);
+                setDrawableState(indexDown,state_none);
                 invalidate();
             }
         },500);
     }
 
     @Override
-    public void onErrors(final int[] lineError, final int[] rowError) {
-        showErrors(lineError,rowError);
+    public void onErrors(final int[] rowErrors, final int[] columnErrors) {
+        showErrors(rowErrors,columnErrors);
         invalidate();
     }
 

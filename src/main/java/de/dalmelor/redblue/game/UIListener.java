@@ -14,7 +14,7 @@ public interface UIListener {
      * Both null while the board is not full; otherwise each is null, one index or a pair of
      * identical lines.
      */
-    void onErrors(int[] lineErrors, int[] rowErrors);
+    void onErrors(int[] rowErrors, int[] columnErrors);
 
     void onCorrect();
 

@@ -15,8 +15,8 @@ public class GridTest {
 
     private static final String SOLUTION = "0101110010100011";
 
-    private int[] lineErrors;
     private int[] rowErrors;
+    private int[] columnErrors;
     private boolean correct;
     private boolean errorsReported;
 
@@ -29,10 +29,10 @@ public class GridTest {
             public void onInit(CellState[] cellStates) {}
             public void onUpdate(CellState[] cellStates) {}
             public void onLocked(int indexDown) {}
-            public void onErrors(int[] lines, int[] rows) {
+            public void onErrors(int[] rows, int[] columns) {
                 errorsReported = true;
-                lineErrors = lines;
                 rowErrors = rows;
+                columnErrors = columns;
             }
             public void onCorrect() {
                 correct = true;
@@ -47,26 +47,26 @@ public class GridTest {
         assertTrue(correct);
         check("010111001010001x");
         assertTrue(errorsReported);
-        assertNull(lineErrors);
         assertNull(rowErrors);
+        assertNull(columnErrors);
     }
 
     @Test
     public void faultyRowsAreFound() {
         check("0101110011100011");
-        assertArrayEquals(new int[]{2}, lineErrors);
+        assertArrayEquals(new int[]{2}, rowErrors);
         check("1101110010100011");
-        assertArrayEquals(new int[]{0}, lineErrors);
+        assertArrayEquals(new int[]{0}, rowErrors);
         check("0101101001011010");
-        assertArrayEquals(new int[]{0, 2}, lineErrors);
+        assertArrayEquals(new int[]{0, 2}, rowErrors);
     }
 
     @Test
     public void faultyColumnsAreFoundOnlyWhenTheRowsAreFine() {
         check("1001110010100011");
-        assertNull(lineErrors);
-        assertArrayEquals(new int[]{0}, rowErrors);
+        assertNull(rowErrors);
+        assertArrayEquals(new int[]{0}, columnErrors);
         check("0101110010100110");
-        assertArrayEquals(new int[]{1}, rowErrors);
+        assertArrayEquals(new int[]{1}, columnErrors);
     }
 }
