@@ -2,6 +2,7 @@ package de.dalmelor.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * ArrayAdapter.addAll, used by set, needs API 11.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public abstract class BaseAdapter<Data, ViewHolder> extends ArrayAdapter<Data> {
 
 	/**
@@ -67,9 +68,7 @@ public abstract class BaseAdapter<Data, ViewHolder> extends ArrayAdapter<Data> {
 			holder = (ViewHolder)convertView.getTag();
 		}
 		
-		Data data = getItem(position);
-		
-		fillHolder(holder, data);
+		fillHolder(holder, getItem(position));
 
 		return convertView;
 	}

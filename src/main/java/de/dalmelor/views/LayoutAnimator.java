@@ -57,20 +57,20 @@ public class LayoutAnimator {
 	 * The same values drive scaleX and scaleY, so scaling is uniform. The listener is optional.
 	 */
 	public ObjectAnimator scale(int duration, int startDelay, AnimatorListenerAdapter adapter, Interpolator interpolator, float ...scales) {
-		PropertyValuesHolder scalehx = PropertyValuesHolder.ofFloat("scaleX", scales);
-		PropertyValuesHolder scalehy = PropertyValuesHolder.ofFloat("scaleY", scales);
+		PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", scales);
+		PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", scales);
 		
-		ObjectAnimator control_btn_scale = ObjectAnimator.ofPropertyValuesHolder(view, scalehx, scalehy);
+		ObjectAnimator animation = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
 		
-		control_btn_scale.setDuration(duration);
-		control_btn_scale.setStartDelay(startDelay);
+		animation.setDuration(duration);
+		animation.setStartDelay(startDelay);
 		
 		if(adapter != null)
-			control_btn_scale.addListener(adapter);
+			animation.addListener(adapter);
 		
-		control_btn_scale.setInterpolator(interpolator);
+		animation.setInterpolator(interpolator);
 		
-		return control_btn_scale;
+		return animation;
 	}
 	
 	/**
@@ -86,19 +86,19 @@ public class LayoutAnimator {
 			y[i] = points[i][1];
 		}
 		
-		PropertyValuesHolder transHx = PropertyValuesHolder.ofFloat("translationX", x);
-		PropertyValuesHolder transHy = PropertyValuesHolder.ofFloat("translationY", y);
+		PropertyValuesHolder translationX = PropertyValuesHolder.ofFloat("translationX", x);
+		PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", y);
 		
-		ObjectAnimator control_btn_translation = ObjectAnimator.ofPropertyValuesHolder(view, transHx, transHy);
+		ObjectAnimator animation = ObjectAnimator.ofPropertyValuesHolder(view, translationX, translationY);
 		
-		control_btn_translation.setDuration(duration);
-		control_btn_translation.setStartDelay(startDelay);
+		animation.setDuration(duration);
+		animation.setStartDelay(startDelay);
 
 		if(adapter != null)
-			control_btn_translation.addListener(adapter);
+			animation.addListener(adapter);
 		
-		control_btn_translation.setInterpolator(interpolator);
+		animation.setInterpolator(interpolator);
 		
-		return control_btn_translation;
+		return animation;
 	}
 }

@@ -14,7 +14,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public abstract class ZoomView extends View {
 
 	private ScaleGestureDetector scaleDetector;
@@ -146,11 +146,11 @@ public abstract class ZoomView extends View {
 			@Override
 			public void onGlobalLayout() {
 				// update with correct width/height
-				setContentDimensions((int) getWidth(), (int) getHeight());
+				setContentDimensions(getWidth(), getHeight());
 				setZoomLimits(getZoomToFitFactor(), 2.0f);
 
 				// removeOnGlobalLayoutListener exists only from API 16.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				} else {
 					getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -289,7 +289,7 @@ public abstract class ZoomView extends View {
 	public final void center() {
 		// This offset centers the scaled content: (view - content * zoom) / 2 / zoom. With view
 		// 1000, content 800 and zoom 1, it gives 100.
-		translateTo(((float) this.getWidth() - (content.x * currentZoom)) / 2 * 1 / currentZoom, ((float) this.getHeight() - (content.y * currentZoom)) / 2 * 1 / currentZoom);
+		translateTo((getWidth() - content.x * currentZoom) / 2 / currentZoom, (getHeight() - content.y * currentZoom) / 2 / currentZoom);
 	}
 	
 	public final void reset() {
