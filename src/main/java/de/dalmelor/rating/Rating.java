@@ -52,12 +52,11 @@ public class Rating{
                 .queryIntentActivities(checkIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 
         if (marketFound){
-            final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
-            context.startActivity(i);
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
         } else{
-            final String string = context.getString(R.string.store_not_found, storeUrl);
-            Log.e(TAG, string);
-            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+            final String message = context.getString(R.string.store_not_found, storeUrl);
+            Log.e(TAG, message);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,7 +44,7 @@ public class BackgroundHelper{
 
             final Paint xpaint = new Paint();
             final Paint textpaint = new Paint();
-            final Paint whitepaint = new Paint();
+            final Paint clearpaint = new Paint();
             final Paint redpaint = new Paint();
 
             textpaint.setColor(context.getResources().getColor(R.color.text));
@@ -53,8 +53,8 @@ public class BackgroundHelper{
 
             redpaint.setColor(context.getResources().getColor(R.color.fill));
 
-            whitepaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            whitepaint.setStyle(Paint.Style.FILL);
+            clearpaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+            clearpaint.setStyle(Paint.Style.FILL);
 
             Log.i("Pic With Size", width + "/" + height);
 
@@ -97,29 +97,29 @@ public class BackgroundHelper{
             // without rescaling.
             canvas.drawBitmap(x2, dest, dest, xpaint);
 
-            final Path topleft = new Path();
+            final Path band = new Path();
             // This band runs from 24–29% of the height on the left to 18–20% at the right edge.
             // For example, at height 500 that is y 120–145 and 90–100. The CLEAR paint erases it.
-            topleft.moveTo(margin, 0.24F * height);
-            topleft.lineTo(width, 0.18F * height);
-            topleft.lineTo(width, 0.2F * height);
-            topleft.lineTo(margin, 0.29F * height);
-            topleft.close();
-            canvas.drawPath(topleft, whitepaint);
+            band.moveTo(margin, 0.24F * height);
+            band.lineTo(width, 0.18F * height);
+            band.lineTo(width, 0.2F * height);
+            band.lineTo(margin, 0.29F * height);
+            band.close();
+            canvas.drawPath(band, clearpaint);
 
             // Fills the region above that band with the fill colour.
-            final Path topright = new Path();
-            topright.moveTo(margin, 0.24F * height);
-            topright.lineTo(width - margin, 0.18F * height);
-            topright.lineTo(width - margin, margin);
-            topright.lineTo(margin, margin);
-            topright.close();
-            canvas.drawPath(topright, redpaint);
+            final Path top = new Path();
+            top.moveTo(margin, 0.24F * height);
+            top.lineTo(width - margin, 0.18F * height);
+            top.lineTo(width - margin, margin);
+            top.lineTo(margin, margin);
+            top.close();
+            canvas.drawPath(top, redpaint);
 
             final float d = 0.08F * height;
             // Erases a circle at the right edge, with radius 8% of the height, centred at 19% of
             // the height.
-            canvas.drawCircle(width, 0.19F * height, d, whitepaint);
+            canvas.drawCircle(width, 0.19F * height, d, clearpaint);
 
             final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
@@ -176,9 +176,9 @@ public class BackgroundHelper{
 
             redfill.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
 
-            final Paint redpaint = new Paint();
+            final Paint textpaint = new Paint();
 
-            redpaint.setColor(context.getResources().getColor(R.color.text));
+            textpaint.setColor(context.getResources().getColor(R.color.text));
 
             // margin
             final int margin = context.getResources().getDimensionPixelSize(
@@ -192,7 +192,7 @@ public class BackgroundHelper{
             final Canvas canvas2 = new Canvas(bitmap);
             canvas2.drawBitmap(red2, src, src, xpaint);
             // Fills the entire canvas with the text colour over red2.
-            canvas2.drawPaint(redpaint);
+            canvas2.drawPaint(textpaint);
             // circle_x is drawn through the DARKEN shader at the inset rect.
             canvas2.drawBitmap(x2, dest, dest, redfill);
 

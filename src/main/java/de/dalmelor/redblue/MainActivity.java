@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import de.dalmelor.rating.Rating;
 import de.dalmelor.redblue.db.DBEntry;
@@ -45,7 +44,7 @@ public class MainActivity extends FragmentActivity implements CommandListener, D
         db = new DBHelper(this);
         startCounter = new StartCounter(this);
         adManager = new AdManager(this);
-        adManager.showBanner((ViewGroup) findViewById(R.id.banner));
+        adManager.showBanner(findViewById(R.id.banner));
         if (savedInstanceState == null){
             startCounter.incStarts();
             getSupportFragmentManager().beginTransaction().add(R.id.container, new TitleFragment())

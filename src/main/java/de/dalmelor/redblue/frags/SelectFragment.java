@@ -29,7 +29,7 @@ public class SelectFragment extends ScreenFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.heading)).setText(dataListener.getTitleForMode(argument()));
-        recyclerView = (EmptyViewAutofitGridRecycler) view.findViewById(R.id.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setEmptyView(view.findViewById(R.id.empty_view));
     }
 

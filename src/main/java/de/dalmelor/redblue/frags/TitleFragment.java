@@ -46,7 +46,7 @@ public class TitleFragment extends Fragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
 
-        recyclerView = (EmptyViewAutofitGridRecycler) view.findViewById(R.id.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
         View emptyView = view.findViewById(R.id.empty_view);
         recyclerView.setEmptyView(emptyView);
 
@@ -77,7 +77,7 @@ public class TitleFragment extends Fragment {
                     }
                 });
 
-        ImageButton info = (ImageButton) view.findViewById(R.id.btn_information);
+        ImageButton info = view.findViewById(R.id.btn_information);
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -63,7 +63,7 @@ public class LocalNotificationManager extends BroadcastReceiver {
     i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         | Intent.FLAG_ACTIVITY_SINGLE_TOP
         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    PendingIntent notifiyIntent = PendingIntent.getActivity(context, 0, i, 0);
+    PendingIntent notifyIntent = PendingIntent.getActivity(context, 0, i, 0);
 
     // The action is parsed back into the id set in alarmIntent; a non-numeric action throws
     // NumberFormatException.
@@ -71,7 +71,7 @@ public class LocalNotificationManager extends BroadcastReceiver {
         .withTitle(context.getString(R.string.pushmsg))
         .withMessage(context.getString(R.string.pushmsg))
         .withSmallIcon(R.drawable.ic_redblue)
-        .withContentIntent(notifiyIntent)
+        .withContentIntent(notifyIntent)
         .withFlag(Notification.FLAG_AUTO_CANCEL)
         .build().show();
   }

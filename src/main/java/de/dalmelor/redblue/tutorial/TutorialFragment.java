@@ -43,40 +43,38 @@ public class TutorialFragment extends Fragment implements
   @Override
     public View onCreateView(final LayoutInflater inflater,
         final ViewGroup container, final Bundle savedInstanceState) {
-      View view = inflater.inflate(R.layout.fragment_tutorial,
+      final View view = inflater.inflate(R.layout.fragment_tutorial,
           container, false);
       
       
-      final View v = view;
-      ViewTreeObserver vto = view.getViewTreeObserver();
       // Width and height are only known after layout, so the background is built then at the
       // view's real size.
-      vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+      view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
         
         @Override
         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         public void onGlobalLayout() {
-          int width = v.getWidth();
-          int height = v.getHeight();
+          int width = view.getWidth();
+          int height = view.getHeight();
           
           // The listener removes itself first so the background is built only once.
           // removeOnGlobalLayoutListener and setBackground exist from Jelly Bean on; older
           // releases need the deprecated names.
           if(VersionChecker.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)){
-            v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            v.setBackground(BackgroundHelper.getBackground(getActivity(), width, height));
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            view.setBackground(BackgroundHelper.getBackground(getActivity(), width, height));
           } else {
-            v.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-            v.setBackgroundDrawable(BackgroundHelper.getBackground(getActivity(), width, height));
+            view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            view.setBackgroundDrawable(BackgroundHelper.getBackground(getActivity(), width, height));
           }
         }
       });
       
-      iv = (ImageView) view.findViewById(R.id.iv);
+      iv = view.findViewById(R.id.iv);
       tutorialStrings = getResources().getStringArray(R.array.tutorial_strings);
       iv.setOnClickListener(this);
-      back = (ImageButton) view.findViewById(R.id.cl_bt_back);
-      status = (TextView) view.findViewById(R.id.cl_tv_status);
+      back = view.findViewById(R.id.cl_bt_back);
+      status = view.findViewById(R.id.cl_tv_status);
       
       String s1 = tutorialStrings[step];
       Log.i("S1", s1);
