@@ -14,12 +14,12 @@ final class BitslicedBlockAdapter implements BlockTransform {
 
   /**
    * Stores the given reference, not a copy. Writes made by transform are therefore visible
-   * through core, and whatever core holds beforehand becomes the circuit's input.
+   * through state, and whatever state holds beforehand becomes the circuit's input.
    */
-  BitslicedBlockAdapter(CipherState core) {
-    // A null core is accepted here, but then the first field access in transform throws
+  BitslicedBlockAdapter(CipherState state) {
+    // A null state is accepted here, but then the first field access in transform throws
     // NullPointerException.
-    state = core;
+    this.state = state;
   }
 
   // Evaluates a fixed boolean circuit over the shared bitsliced state words in place;

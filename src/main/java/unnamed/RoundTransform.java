@@ -12,8 +12,8 @@ final class RoundTransform implements BlockTransform {
    * other holder of the same CipherState. A null argument is stored as is, and transform then
    * throws NullPointerException at its first lane access.
    */
-  RoundTransform(CipherState params) {
-    this.state = params;
+  RoundTransform(CipherState state) {
+    this.state = state;
   }
 
   // Fixed sequence of bitwise mixing steps over the shared state lanes; the byte arrays are not read or written.
