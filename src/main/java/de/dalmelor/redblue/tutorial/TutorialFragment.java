@@ -76,9 +76,9 @@ public class TutorialFragment extends Fragment implements
       back = view.findViewById(R.id.cl_bt_back);
       status = view.findViewById(R.id.cl_tv_status);
       
-      String s1 = tutorialStrings[step];
-      Log.i("S1", s1);
-      status.setText(s1);
+      String statusText = tutorialStrings[step];
+      Log.i("S1", statusText);
+      status.setText(statusText);
       
       back.setOnClickListener(new View.OnClickListener() {
             @Override
